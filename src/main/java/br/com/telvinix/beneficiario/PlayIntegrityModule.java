@@ -47,8 +47,7 @@ public class PlayIntegrityModule extends ReactContextBaseJavaModule {
                 .addOnSuccessListener(new OnSuccessListener<IntegrityTokenResponse>() {
                     @Override
                     public void onSuccess(IntegrityTokenResponse response) {
-                        String integrityToken = response.token();
-                        promise.resolve(integrityToken);
+                        promise.resolve(response.token());
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
