@@ -53,9 +53,9 @@ public class PlayIntegrityModule extends ReactContextBaseJavaModule {
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                         // Logs the full exception, because the JavaScript rejection carries only
-                         // the message.
-                         Log.e("PlayIntegrity", "Erro ao obter token: " + e.getMessage(), e);
+                        // Logs the full exception, because the JavaScript rejection carries only
+                        // the message.
+                        Log.e("PlayIntegrity", "Erro ao obter token: " + e.getMessage(), e);
                         promise.reject("INTEGRITY_ERROR", e.getMessage(), e);
                     }
                 });
